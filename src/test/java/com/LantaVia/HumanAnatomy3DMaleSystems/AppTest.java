@@ -44,10 +44,10 @@ public class AppTest {
 	public void everyConstantNamesItsOwnResource() throws Exception {
 		for (Class<?> type : R.class.getClasses()) {
 			for (Field field : type.getFields()) {
-			    int id = field.getInt(null);
-			    assertEquals(id, context.getResources().getIdentifier(field.getName(), type.getSimpleName(), context.getPackageName()));
-			    if (type == R.drawable.class) assertNotNull(context.getDrawable(id));
-			    if (type == R.string.class) assertFalse(context.getString(id).isEmpty());
+				int id = field.getInt(null);
+				assertEquals(id, context.getResources().getIdentifier(field.getName(), type.getSimpleName(), context.getPackageName()));
+				if (type == R.drawable.class) assertNotNull(context.getDrawable(id));
+				if (type == R.string.class) assertFalse(context.getString(id).isEmpty());
 			}
 		}
 		assertTrue(context.getString(R.string.unityads_skip_video_prefix).endsWith(" "));
